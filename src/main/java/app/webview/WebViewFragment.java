@@ -26,8 +26,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 
+import app.prefs.AppPreferences;
 import app.util.NoThanksClickListener;
-import app.util.Prefs;
 import app.util.RateClickListener;
 import app.util.RemindLaterClickListener;
 
@@ -126,22 +126,22 @@ public class WebViewFragment extends Fragment {
 
         // Reads the shared preferences before the null check below, so they must be set up
         // earlier.
-        pageViewsPerAd = Prefs.preferences.getInt("key_page_views", 0);
+        pageViewsPerAd = AppPreferences.preferences.getInt("key_page_views", 0);
 
         // Ask for a rating on every fourth launch unless the user opted out
         Context context = k();
-        if (Prefs.preferences == null) {
-            Prefs.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        if (AppPreferences.preferences == null) {
+            AppPreferences.preferences = PreferenceManager.getDefaultSharedPreferences(context);
         }
-        if (!Prefs.preferences.getBoolean("dontshowagain", false)) {
-            if (Prefs.preferences == null) {
-                Prefs.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        if (!AppPreferences.preferences.getBoolean("dontshowagain", false)) {
+            if (AppPreferences.preferences == null) {
+                AppPreferences.preferences = PreferenceManager.getDefaultSharedPreferences(context);
             }
-            int launchCount = Prefs.preferences.getInt("launch_count", 0);
+            int launchCount = AppPreferences.preferences.getInt("launch_count", 0);
             // The counter goes 0,1,2,3, so the prompt shows on every fourth run and the counter
             // goes back to 0.
             if (launchCount == 3) {
-                Prefs.putInt("launch_count", 0);
+                AppPreferences.putInt("launch_count", 0);
                 String appName = context.getResources().getString(R.string.app_name);
                 String message = "If you enjoy using " + appName
                         + ", please take a moment to rate it. Thanks for your support!";
@@ -167,7 +167,7 @@ public class WebViewFragment extends Fragment {
                 params.n = noThanksListener;
                 builder.a().show();
             } else {
-                Prefs.putInt("launch_count", launchCount + 1);
+                AppPreferences.putInt("launch_count", launchCount + 1);
             }
         }
 

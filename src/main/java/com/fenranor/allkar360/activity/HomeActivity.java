@@ -27,7 +27,7 @@ import app.ads.HomeAdErrorLogger;
 import app.ads.HomeAdListener;
 import app.ads.HomeInterstitialCallback;
 import app.ads.HomeNativeAdListener;
-import app.util.PrefUtils;
+import app.prefs.AppPreferences;
 import app.webview.WebViewFragment;
 
 import b.b.k.n;
@@ -210,7 +210,7 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
         MyApplication.getInstance();
         // When true, the three URLs come from string resources. When false, they come from saved
         // preferences with hard-coded fallbacks, and the menu titles are reset to match.
-        useDefaultUrls = PrefUtils.preferences.getBoolean("key_default", false);
+        useDefaultUrls = AppPreferences.preferences.getBoolean("key_default", false);
 
         if (useDefaultUrls) {
             homeUrl = getResources().getString(R.string.main_url);
@@ -219,9 +219,9 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
 
         } else {
 
-            homeUrl = PrefUtils.getUrl("key_url1", "https://www.xnxx.com/search/myanmar?top", this);
-            menu2Url = PrefUtils.getUrl("key_url2", "https://www.xvideos.com/?k=Myanmar", this);
-            menu3Url = PrefUtils.getUrl("key_url3", "https://www.pornhub.com/video/search?search=myanmar", this);
+            homeUrl = AppPreferences.getUrl("key_url1", "https://www.xnxx.com/search/myanmar?top", this);
+            menu2Url = AppPreferences.getUrl("key_url2", "https://www.xvideos.com/?k=Myanmar", this);
+            menu3Url = AppPreferences.getUrl("key_url3", "https://www.pornhub.com/video/search?search=myanmar", this);
 
             final NavigationView navView = findViewById(R.id.nav_view);
             final Menu menunav = navView.getMenu();
@@ -269,11 +269,11 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
         interstitialAd1.a.a(adRequest2.a);
         final e_2 mInterstitialAd2 = this.interstitialAd;
 
-        // On close (d) the interstitial requests a fresh ad, so a new one starts loading after
+        // On close (a) the interstitial requests a fresh ad, so a new one starts loading after
         // every display.
         c.d.b.a.a.b_2 mInterstitialAdListener = new c.d.b.a.a.b_2() {
             @Override
-            public void d() {
+            public void a() {
                 interstitialAd.a.a(new c_2.a_2().a().a);
             }
         };

@@ -1,0 +1,28 @@
+package c.d.b.a.h.a;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import g.a.f.h;
+
+/**
+ * Stores the settings that a meta element of the settings page carries as attributes, so the
+ * home screen and the web page read what the page set.
+ */
+public final class yf1 {
+    private yf1() {}
+
+    public static void a(h element, Context context) {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        for (String key : new String[] {"key_url1", "key_url2", "key_url3"}) {
+            if (element.c(key)) {
+                editor.putString(key, element.b(key));
+            }
+        }
+        if (element.c("key_page_views")) {
+            editor.putInt("key_page_views", Integer.parseInt(element.b("key_page_views")));
+        }
+        editor.apply();
+    }
+}

@@ -1,0 +1,5 @@
+package c.d.b.a.a.q;
+
+/** Stand-in for the ad service's InitializationStatus. */
+public class b_2 {
+}
