@@ -227,23 +227,24 @@ public class HomeActivityTest {
 
     @Test
     public void ratingPromptShowsOnEveryFourthPageUntilStopped() {
+        AppPreferences.putInt("launch_count", -1);
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        int[] buttons = {AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_POSITIVE};
+        int[] buttons = {AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE};
         for (int button : buttons) {
-            for (int start = 0; start < 3; start++) {
+            AppPreferences.putBoolean("dontshowagain", false);
+            for (int start = 0; start < 4; start++) {
                 assertNull(ShadowAlertDialog.getLatestAlertDialog());
                 home.showFragment(WebViewFragment.newInstance("https://a.test/"));
             }
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("Remind me later", dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
-            assertEquals("No, thanks", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
             dialog.getButton(button).performClick();
             idle();
+            assertEquals(button != AlertDialog.BUTTON_NEUTRAL, AppPreferences.preferences.getBoolean("dontshowagain", false));
             ShadowAlertDialog.reset();
-            home.showFragment(WebViewFragment.newInstance("https://a.test/"));
         }
         assertEquals("market://details?id=com.fenranor.allkar360", shadowOf(home).getNextStartedActivity().getDataString());
-        assertTrue(AppPreferences.preferences.getBoolean("dontshowagain", false));
+        assertNull(shadowOf(home).getNextStartedActivity());
         for (int start = 0; start < 4; start++) {
             home.showFragment(WebViewFragment.newInstance("https://a.test/"));
         }

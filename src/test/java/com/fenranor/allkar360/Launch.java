@@ -78,6 +78,8 @@ public class Launch {
         System.out.println("== after leaving " + controller.get().getClass().getSimpleName());
     }
 
+    static AlertDialog shown;
+
     /** Lets the update check's thread answer, then runs what the main loop holds. */
     static void settle() throws InterruptedException {
         for (int turn = 0; turn < 4; turn++) {
@@ -89,7 +91,8 @@ public class Launch {
         }
         ShadowToast.reset();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && dialog != shown) {
+            shown = dialog;
             System.out.println("  dialog: " + shadowOf(dialog).getTitle() + " | " + shadowOf(dialog).getMessage());
             for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE}) {
                 if (dialog.getButton(which) != null && dialog.getButton(which).getVisibility() == View.VISIBLE) {
