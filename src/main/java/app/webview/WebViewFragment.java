@@ -183,9 +183,9 @@ public class WebViewFragment extends Fragment {
 
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Back moves through the page history first; at the first page the event passes to
-                // the activity.
-                if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+                // Back moves through the page history first, one page per press (on key down);
+                // at the first page the event passes to the activity.
+                if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN && webView.canGoBack()) {
                     webView.goBack();
                     return true;
                 }
@@ -290,10 +290,10 @@ public class WebViewFragment extends Fragment {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
             // One interstitial per pageViewsPerAd+1 page starts; with 0 every page start requests
-            // one, and with ads disabled interstitialAd is null here.
+            // one. With ads disabled interstitialAd is null and no ad is requested.
             if (pageCounter == pageViewsPerAd) {
                 pageCounter = 0;
-                loadInterstitialAd();
+                if (interstitialAd != null) loadInterstitialAd();
 
             } else pageCounter++;
 

@@ -185,7 +185,9 @@ public class HomeActivityTest {
         assertFalse(keys.onKey(web, KeyEvent.KEYCODE_BACK, back));
         shadowOf(web).pushEntryToHistory("https://a.test/");
         shadowOf(web).pushEntryToHistory("https://a.test/next");
+        shadowOf(web).pushEntryToHistory("https://a.test/last");
         assertTrue(keys.onKey(web, KeyEvent.KEYCODE_BACK, back));
+        keys.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadowOf(web).getGoBackInvocations());
 
         WebViewFragment.PageEventClient client = (WebViewFragment.PageEventClient) shadowOf(web).getWebViewClient();
@@ -223,6 +225,10 @@ public class HomeActivityTest {
         client.onPageStarted(WebViewFragment.webView, "https://a.test/", null);
         assertEquals(0, page.pageCounter);
         assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
+        page.interstitialAd = null; // as when admob_flag is off
+        client.onPageStarted(WebViewFragment.webView, "https://a.test/", null);
+        client.onPageStarted(WebViewFragment.webView, "https://a.test/", null);
+        assertEquals(0, page.pageCounter);
     }
 
     @Test
