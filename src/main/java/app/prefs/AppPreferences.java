@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 /**
- * The app's default shared preferences, set up once by MainActivity and read by the home screen
- * and the web page.
+ * The app's default shared preferences, set up by MainActivity (or by the home screen when Android
+ * restarts the app there) and read by the home screen and the web page.
  */
 public final class AppPreferences {
     public static SharedPreferences preferences;

@@ -99,6 +99,7 @@ public class HomeActivityTest {
     public void withoutKeyDefaultPagesComeFromStoredSettingsOrFallbacks() {
         AppPreferences.putBoolean("key_default", false);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("key_url1", "https://one.test/").apply();
+        AppPreferences.preferences = null; // as when Android restarts the app on the home screen
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         assertEquals("https://one.test/", loaded());
         assertEquals("https://www.xvideos.com/?k=Myanmar", home.menu2Url);

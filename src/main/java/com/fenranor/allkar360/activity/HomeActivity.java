@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -208,6 +209,10 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
         checkConnection();
 
         MyApplication.getInstance();
+        // Android may restart the app on this screen, without MainActivity having set these up.
+        if (AppPreferences.preferences == null) {
+            AppPreferences.preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        }
         // When true, the three URLs come from string resources. When false, they come from saved
         // preferences with hard-coded fallbacks, and the menu titles are reset to match.
         useDefaultUrls = AppPreferences.preferences.getBoolean("key_default", false);
