@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -317,7 +318,11 @@ public class WebViewFragment extends Fragment {
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                 }
-                host.a(fragment, intent, -1, null);
+                // With no app for the scheme (say WhatsApp not installed) the link does nothing.
+                try {
+                    host.a(fragment, intent, -1, null);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
             // Other URLs load in the WebView itself.

@@ -196,6 +196,8 @@ public class HomeActivityTest {
         assertEquals(View.GONE, page.progressBar.getVisibility());
         assertTrue(client.shouldOverrideUrlLoading(web, "tel:123"));
         assertEquals("tel:123", shadowOf(home).getNextStartedActivity().getDataString());
+        shadowOf(home.getApplication()).checkActivities(true); // no app handles whatsapp: here
+        assertTrue(client.shouldOverrideUrlLoading(web, "whatsapp://send?text=hi"));
         assertFalse(client.shouldOverrideUrlLoading(web, "https://a.test/other"));
 
         WebChromeClient chrome = shadowOf(web).getWebChromeClient();
