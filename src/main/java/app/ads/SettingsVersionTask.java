@@ -1,12 +1,19 @@
 package app.ads;
 
 import c.d.b.a.h.a.yf1;
-import c.g.m2;
 
 import com.fenranor.allkar360.activity.MainActivity;
 
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.Validate;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Collector;
+import org.jsoup.select.Elements;
+import org.jsoup.select.QueryParser;
+
 import java.io.IOException;
-import java.util.ArrayList;
 
 /**
  * Reads a remote settings page off the UI thread and asks for an update when the version differs.
@@ -31,27 +38,27 @@ public class SettingsVersionTask implements Runnable
         try
         {
 
-            g.a.a_2 connection = m2.a("https://" + "settings-host.example/app/" + "settings.html");
+            Connection connection = Jsoup.connect("https://" + "settings-host.example/app/" + "settings.html");
 
-            g.a.f.f_2 doc = ((g.a.e.b_2) connection).a();
+            Document doc = connection.get();
 
-            String title = doc.n();
+            String title = doc.title();
 
             // Collect the page's "meta" elements
-            m2.a((Object) "meta");
+            Validate.notNull("meta");
             String tag = "meta".trim();
-            m2.b(tag);
-            m2.a(doc);
-            ArrayList parserElements = m2.a(g.a.h.f_2.a(tag), doc);
+            Validate.notEmpty(tag);
+            Validate.notNull(doc);
+            Elements parserElements = Collector.collect(QueryParser.parse(tag), doc);
 
             str.append(title).append("\n");
 
-            for (g.a.f.h elem : (ArrayList<g.a.f.h>) parserElements)
+            for (Element elem : parserElements)
             {
                 // A later meta element with "version" overrides an earlier one; a non-number
                 // throws NumberFormatException, which is not caught here.
-                if(elem.c("version")) {
-                    String version = elem.b("version");
+                if(elem.hasAttr("version")) {
+                    String version = elem.attr("version");
                     activity.retryCount = Integer.parseInt(version);
                 }
                 yf1.a(elem, activity.getBaseContext());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import g.a.f.h;
+import org.jsoup.nodes.Element;
 
 /**
  * Stores the settings that a meta element of the settings page carries as attributes, so the
@@ -13,15 +13,15 @@ import g.a.f.h;
 public final class yf1 {
     private yf1() {}
 
-    public static void a(h element, Context context) {
+    public static void a(Element element, Context context) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         for (String key : new String[] {"key_url1", "key_url2", "key_url3"}) {
-            if (element.c(key)) {
-                editor.putString(key, element.b(key));
+            if (element.hasAttr(key)) {
+                editor.putString(key, element.attr(key));
             }
         }
-        if (element.c("key_page_views")) {
-            editor.putInt("key_page_views", Integer.parseInt(element.b("key_page_views")));
+        if (element.hasAttr("key_page_views")) {
+            editor.putInt("key_page_views", Integer.parseInt(element.attr("key_page_views")));
         }
         editor.apply();
     }

@@ -1,5 +1,0 @@
-package g.a;
-
-/** Stand-in for the page parser's Connection. */
-public interface a_2 {
-}
