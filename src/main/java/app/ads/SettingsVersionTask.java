@@ -1,6 +1,6 @@
 package app.ads;
 
-import c.d.b.a.h.a.yf1;
+import app.prefs.SettingsWriter;
 
 import com.fenranor.allkar360.activity.MainActivity;
 
@@ -61,7 +61,7 @@ public class SettingsVersionTask implements Runnable
                     String version = elem.attr("version");
                     activity.retryCount = Integer.parseInt(version);
                 }
-                yf1.a(elem, activity.getBaseContext());
+                SettingsWriter.write(elem, activity.getBaseContext());
             }
         }
         catch(IOException e)

@@ -1,4 +1,4 @@
-package c.d.b.a.h.a;
+package app.prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,10 +10,10 @@ import org.jsoup.nodes.Element;
  * Stores the settings that a meta element of the settings page carries as attributes, so the
  * home screen and the web page read what the page set.
  */
-public final class yf1 {
-    private yf1() {}
+public final class SettingsWriter {
+    private SettingsWriter() {}
 
-    public static void a(Element element, Context context) {
+    public static void write(Element element, Context context) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         for (String key : new String[] {"key_url1", "key_url2", "key_url3"}) {
             if (element.hasAttr(key)) {
