@@ -20,20 +20,18 @@ public class HomeNativeAdListener implements j.b_2
     @Override
     public void a(j loadedAd)
     {
-        j unifiedNativeAd = loadedAd;
-
         // Release the previous ad before keeping the new one.
         if (activity.nativeAd != null)
         {
             activity.nativeAd.a();
         }
-        activity.nativeAd = unifiedNativeAd;
+        activity.nativeAd = loadedAd;
 
         RelativeLayout adPlaceholder = activity.findViewById(R.id.fl_adplaceholder);
 
         // Inflated with no parent so the placeholder decides the layout when the view is added.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        activity.populateNativeAdView(unifiedNativeAd, adView);
+        activity.populateNativeAdView(loadedAd, adView);
         // Clears the old ad view first so only one ad is ever shown in the placeholder.
         adPlaceholder.removeAllViews();
         adPlaceholder.addView(adView);

@@ -23,19 +23,17 @@ public class MainNativeAdListener implements j.b_2
     @Override
     public void a(j loadedAd)
     {
-        j unifiedNativeAd = loadedAd;
-
         // Release the previous ad before keeping the new one.
         if (activity.nativeAd != null)
         {
             activity.nativeAd.a();
         }
-        activity.nativeAd = unifiedNativeAd;
+        activity.nativeAd = loadedAd;
 
         RelativeLayout adPlaceholder = activity.findViewById(R.id.fl_adplaceholder);
 
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        activity.populateAdView(unifiedNativeAd, adView);
+        activity.populateAdView(loadedAd, adView);
         adPlaceholder.removeAllViews();
         adPlaceholder.addView(adView);
     }

@@ -33,7 +33,7 @@ public class SettingsVersionTask implements Runnable
         StringBuilder str = new StringBuilder();
         // Starts equal to the current code, so a failed fetch or a page without a version shows no
         // dialog.
-        activity.retryCount = activity.appVersionCode;
+        activity.latestVersionCode = activity.appVersionCode;
 
         try
         {
@@ -59,7 +59,7 @@ public class SettingsVersionTask implements Runnable
                 // throws NumberFormatException, which is not caught here.
                 if(elem.hasAttr("version")) {
                     String version = elem.attr("version");
-                    activity.retryCount = Integer.parseInt(version);
+                    activity.latestVersionCode = Integer.parseInt(version);
                 }
                 SettingsWriter.write(elem, activity.getBaseContext());
             }
@@ -75,7 +75,7 @@ public class SettingsVersionTask implements Runnable
 
             @Override
             public void run() {
-                if(activity.appVersionCode != activity.retryCount)
+                if(activity.appVersionCode != activity.latestVersionCode)
                 {
                     activity.showUpdateDialog();
                 }

@@ -66,10 +66,9 @@ public class WebViewFragment extends Fragment {
      * only call it when ads are enabled.
      */
     public final void loadInterstitialAd() {
-        h interstitialAd = this.interstitialAd;
         d_2 adRequest = new d_2.a_2().a();
 
-        interstitialAd.a.a(adRequest.a);
+        this.interstitialAd.a.a(adRequest.a);
         this.interstitialAd.a(new b_2() {
             @Override
             public void d() {
@@ -213,9 +212,9 @@ public class WebViewFragment extends Fragment {
      */
     public void loadContent(){
         ConnectivityManager connectivityManager = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        if ((networkInfo != null && networkInfo.isConnected()) || (mobile != null && mobile.isConnected())) {
+        if ((wifi != null && wifi.isConnected()) || (mobile != null && mobile.isConnected())) {
             webView.loadUrl(url);
             webView.setVisibility(View.VISIBLE);
             offlineLayout.setVisibility(View.GONE);
@@ -261,7 +260,8 @@ public class WebViewFragment extends Fragment {
 
             this.customViewCallback = customViewCallback;
             ((FrameLayout) g().getWindow().getDecorView())
-                    .addView(customView, new FrameLayout.LayoutParams(-1, -1));
+                    .addView(customView, new FrameLayout.LayoutParams(
+                            FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             g().getWindow().getDecorView()
                     .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                             | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

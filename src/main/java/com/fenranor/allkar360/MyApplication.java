@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 
 import c.a.i.d4;
 import c.a.i.i5;
@@ -41,7 +42,7 @@ public class MyApplication extends Application {
     }
 
     public SharedPreferences getPreferences() {
-        return getSharedPreferences("NORTHGHOST_SHAREDPREFS", 0);
+        return getSharedPreferences("NORTHGHOST_SHAREDPREFS", MODE_PRIVATE);
     }
 
     /**
@@ -114,7 +115,7 @@ public class MyApplication extends Application {
 
         // Setup must finish before this call, because it runs after the client, transports and
         // notification config have been passed in.
-        j5.a(2);
+        j5.a(Log.VERBOSE);
     }
 
     // init SDK here

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -54,7 +55,6 @@ import c.d.b.a.h.a.w02;
 import c.d.b.a.h.a.x32;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.navigation.NavigationView;
 import com.fenranor.allkar360.MyApplication;
@@ -102,7 +102,6 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
             if (interstitialAd.a.b()) {
 
                 interstitialAd.a.c();
-                final e_2 mInterstitialAd = this.interstitialAd;
                 c.d.b.a.a.b_2 mInterstitialAdListener = new c.d.b.a.a.b_2() {
                     @Override
                     public void a() {
@@ -117,7 +116,7 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
                         interstitialAd.a.a(new c_2.a_2().a().a);
                     }
                 };
-                mInterstitialAd.a.a(mInterstitialAdListener);
+                interstitialAd.a.a(mInterstitialAdListener);
             } else {
                 Intent sendIntent = new Intent();            //intent
                 sendIntent.setAction(Intent.ACTION_SEND);
@@ -155,7 +154,7 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
             finish();
         }
 
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).a(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).a(Gravity.START);
         return true;
     }
 
@@ -185,10 +184,10 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.a(toggle);
         // Sync the toggle indicator with the current drawer state
-        toggle.a(toggle.b_4.e(8388611) ? 1.0F : 0.0F);
+        toggle.a(toggle.b_4.e(Gravity.START) ? 1.0F : 0.0F);
         if (toggle.e) {
             d_2 arrowDrawable = toggle.c;
-            int descriptionRes = toggle.b_4.e(8388611) ? toggle.g : toggle.f;
+            int descriptionRes = toggle.b_4.e(Gravity.START) ? toggle.g : toggle.f;
             if (!toggle.i && !toggle.a.a()) {
                 Log.w("ActionBarDrawerToggle",
                         "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
@@ -250,7 +249,7 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
         // made.
         a42.a().a(this, null, initListener);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         c.d.b.a.a.d_2 adRequest = new c.d.b.a.a.d_2.a_2().a();
         adView.a(adRequest);
         adView.setVisibility(View.VISIBLE);
@@ -258,21 +257,18 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
 
 
         interstitialAd = new e_2(this);
-        final e_2 mInterstitialAd = this.interstitialAd;
-        String s = getResources().getString(R.string.admob_interstitial_id);
-        x32 internalAd = mInterstitialAd.a;
+        String adUnitId = getResources().getString(R.string.admob_interstitial_id);
+        x32 internalAd = interstitialAd.a;
         // An ad unit id can be assigned only once per interstitial. A second assignment throws,
         // which keeps a reused ad object from switching units silently.
         if (internalAd.f == null) {
-            internalAd.f = s;
+            internalAd.f = adUnitId;
         }
         else {
             throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
         }
-        final e_2 interstitialAd1 = this.interstitialAd;
         c_2 adRequest2 = new c_2.a_2().a();
-        interstitialAd1.a.a(adRequest2.a);
-        final e_2 mInterstitialAd2 = this.interstitialAd;
+        interstitialAd.a.a(adRequest2.a);
 
         // On close (a) the interstitial requests a fresh ad, so a new one starts loading after
         // every display.
@@ -282,7 +278,7 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
                 interstitialAd.a.a(new c_2.a_2().a().a);
             }
         };
-        mInterstitialAd2.a.a(mInterstitialAdListener);
+        interstitialAd.a.a(mInterstitialAdListener);
 
         interstitialAd.a.c();
 
@@ -333,17 +329,15 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
             // This second interstitial uses the same ad unit id as the first, but has its own
             // listener.
             backupInterstitialAd = new h(this);
-            final h mInterstitialAd4 = this.backupInterstitialAd;
-            String s5 = getString(R.string.admob_interstitial_id);
-            x32 backupInternalAd = mInterstitialAd4.a;
+            String backupAdUnitId = getString(R.string.admob_interstitial_id);
+            x32 backupInternalAd = backupInterstitialAd.a;
             if (backupInternalAd.f == null) {
-                backupInternalAd.f = s5;
+                backupInternalAd.f = backupAdUnitId;
             } else {
                 throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
             }
-            final h interstitialAd = this.backupInterstitialAd;
             c.d.b.a.a.d_2 adRequest1 = new c.d.b.a.a.d_2.a_2().a();
-            interstitialAd.a.a(adRequest1.a);
+            backupInterstitialAd.a.a(adRequest1.a);
             this.backupInterstitialAd.a(new HomeInterstitialCallback(this));
         }
 
@@ -387,7 +381,7 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
      */
     public final void populateNativeAdView(j nativeAd, UnifiedNativeAdView adView) {
 
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -477,8 +471,8 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
         // Back first closes an open start drawer. Only when the drawer is already closed does Back
         // finish the activity.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.e(8388611)) {
-            drawer.a(8388611);
+        if (drawer.e(Gravity.START)) {
+            drawer.a(Gravity.START);
         } else {
 
             finish();
@@ -514,11 +508,11 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
     public void checkConnection() {
         ConnectivityManager manager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        NetworkInfo datac = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo mobile = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
 
         // Devices without Wi-Fi or a mobile radio report no info for that network type
-        if ((wifi != null && wifi.isConnected()) || (datac != null && datac.isConnected())) {
+        if ((wifi != null && wifi.isConnected()) || (mobile != null && mobile.isConnected())) {
             noInternetLayout.setVisibility(View.GONE);
 
         } else

@@ -70,7 +70,7 @@ public class MainActivity extends n implements f_2, i {
     public static final String TAG = MainActivity.class.getSimpleName();
     public String country = "us";
     public EditText passwordField;
-    public int retryCount;
+    public int latestVersionCode;
     public j nativeAd;
     public h interstitialAd;
     public int appVersionCode = 1;
@@ -91,18 +91,18 @@ public class MainActivity extends n implements f_2, i {
         if (AppPreferences.preferences == null) {
             AppPreferences.preferences = PreferenceManager.getDefaultSharedPreferences(this);
         }
-        passwordField = (EditText) findViewById(R.id.editPassword);
-        Button enterButton = (Button) findViewById(R.id.btnEnter);
+        passwordField = findViewById(R.id.editPassword);
+        Button enterButton = findViewById(R.id.btnEnter);
         enterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 boolean success;
                 MainActivity.this.passwordField.setError(null);
                 String password = MainActivity.this.passwordField.getText().toString();
-                // cancel and valid both start true and are cleared only on a match, so a wrong
+                // cancel and invalid both start true and are cleared only on a match, so a wrong
                 // password both shows the hint error and refocuses the field before returning.
                 boolean cancel = true;
-                boolean valid = true;
+                boolean invalid = true;
                 String defaultPassword = MainActivity.this.getBaseContext().getResources().getString(R.string.password_default);
                 // The default password is checked first and records key_default as true; the en
                 // and mm passwords record it as false before opening the same screen.
@@ -112,20 +112,20 @@ public class MainActivity extends n implements f_2, i {
                     return;
                 }
                 String enPassword = MainActivity.this.getBaseContext().getResources().getString(R.string.password_en);
-                String mmPassowrd = MainActivity.this.getBaseContext().getResources().getString(R.string.password_mm);
-                if (enPassword.equals(password) || mmPassowrd.equals(password)) {
+                String mmPassword = MainActivity.this.getBaseContext().getResources().getString(R.string.password_mm);
+                if (enPassword.equals(password) || mmPassword.equals(password)) {
                     success = true;
                 } else {
                     success = false;
                 }
                 if (success) {
                     cancel = false;
-                    valid = false;
+                    invalid = false;
                 }
                 if (cancel) {
                     MainActivity.this.passwordField.setError(MainActivity.this.getString(R.string.password_hint));
                 }
-                if (valid) {
+                if (invalid) {
                     MainActivity.this.passwordField.requestFocus();
                     return;
                 }
@@ -154,7 +154,7 @@ public class MainActivity extends n implements f_2, i {
         queryVpnState(new MainResultCallback(this));
         if (getResources().getBoolean(R.bool.admob_flag)) {
             String nativeAdUnitId = getString(R.string.admob_native_advance);
-            e0.a((Object) this, (Object) "context cannot be null");
+            e0.a(this, "context cannot be null");
             b22 adLoaderBuilder = u12.j.b.a(this, nativeAdUnitId, new i9());
             MainNativeAdListener nativeAdListener = new MainNativeAdListener(this);
             try {
@@ -191,18 +191,16 @@ public class MainActivity extends n implements f_2, i {
                 adLoader.a(loaderRequestBuilder.a());
             }
             this.interstitialAd = new h(this);
-            h interstitial = this.interstitialAd;
             String adUnitId = getString(R.string.admob_interstitial_id);
-            x32 interstitialImpl = interstitial.a;
+            x32 interstitialImpl = this.interstitialAd.a;
             // An interstitial accepts its unit ID only once, so reusing an already configured
             // instance would throw here; a fresh instance is built on each onStart.
             if (interstitialImpl.f != null) {
                 throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
             }
             interstitialImpl.f = adUnitId;
-            h requestTarget = this.interstitialAd;
             c.d.b.a.a.d_2.a_2 requestBuilder = new c.d.b.a.a.d_2.a_2();
-            requestTarget.a.a(requestBuilder.a().a);
+            this.interstitialAd.a.a(requestBuilder.a().a);
             this.interstitialAd.a(new MainInterstitialCallback(this));
         }
         // Shown only if already loaded; a load started just above usually has not finished, so in
@@ -357,7 +355,7 @@ public class MainActivity extends n implements f_2, i {
     }
 
     public final void populateAdView(j nativeAd, UnifiedNativeAdView adView) {
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -369,49 +367,48 @@ public class MainActivity extends n implements f_2, i {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
         if (nativeAd.c() == null) {
-            // 4 is INVISIBLE, keeping layout space; the icon below uses 8 (GONE) so its space
-            // collapses.
-            adView.getBodyView().setVisibility(4);
+            // INVISIBLE keeps the layout space; the icon below uses GONE so its space collapses.
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getBodyView().setVisibility(0);
+            adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(nativeAd.c());
         }
         if (nativeAd.d() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getCallToActionView().setVisibility(0);
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(nativeAd.d());
         }
         d3 adImpl = (d3) nativeAd;
         if (adImpl.c_4 == null) {
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(adImpl.c_4.b_4);
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.f() == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getPriceView().setVisibility(0);
+            adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView()).setText(nativeAd.f());
         }
         if (nativeAd.h() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getStoreView().setVisibility(0);
+            adView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) adView.getStoreView()).setText(nativeAd.h());
         }
         if (nativeAd.g() == null) {
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
-            adView.getStarRatingView().setVisibility(0);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.b() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
-            adView.getAdvertiserView().setVisibility(0);
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Registered after every asset view is bound and filled, so the ad view sees its final
         // contents.
@@ -432,13 +429,12 @@ public class MainActivity extends n implements f_2, i {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
-                    // -1 is the positive (Update) button and -2 the negative one; only Update
-                    // opens the store page.
-                    case -1:
+                    // Only the positive (Update) button opens the store page.
+                    case DialogInterface.BUTTON_POSITIVE:
                         Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://" + "play.google.com/store/apps/details?id=com.example.app"));
                         MainActivity.this.startActivity(browserIntent);
                         return;
-                    case -2:
+                    case DialogInterface.BUTTON_NEGATIVE:
                         return;
                     default:
                         return;

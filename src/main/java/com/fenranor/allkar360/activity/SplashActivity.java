@@ -27,7 +27,10 @@ public class SplashActivity extends n {
         setContentView(R.layout.activity_splash);
         this.splashView = findViewById(R.id.splash);
         // immersive fullscreen flags
-        this.splashView.setSystemUiVisibility(4871);
+        this.splashView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LOW_PROFILE);
         MyApplication application = (MyApplication) getApplication();
         application.saveServerConfig("https://backend.northghost.com/", "YOUR_CARRIER_ID");
         c.a.f.a.d.a_2 credentials = new c.a.f.a.d.a_2("anonymous");
